@@ -9,7 +9,7 @@ public class Center extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.center);
-        // The finally block runs even after the catch returns, so MainActivity starts after the
+        // The finally block runs even after the catch returns, so Note8 starts after the
         // pause, or at once if the sleep is interrupted.
         Thread bamgio = new Thread() {
             public void run() {
@@ -21,7 +21,7 @@ public class Center extends Activity {
                     return;
                 } finally {
                     Intent i = new Intent("android.intent.action.VIEW");
-                    Intent startNextAdvActivity = new Intent(getApplicationContext(),  MainActivity.class);
+                    Intent startNextAdvActivity = new Intent(getApplicationContext(),  Note8.class);
                     startActivity(startNextAdvActivity);
                 }
             }
