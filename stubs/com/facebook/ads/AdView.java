@@ -3,12 +3,16 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
     private AdListener adListener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        float density = context.getResources().getDisplayMetrics().density;
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                Math.round(adSize.heightDp * density)));
     }
 
     public void setAdListener(AdListener adListener) {
