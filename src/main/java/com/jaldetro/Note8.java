@@ -25,6 +25,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,7 +202,8 @@ public class Note8 extends Activity {
 
         // The full-size resource is decoded before scaling, so memory use follows the source
         // image's size.
-        Bitmap myBitmap = BitmapFactory.decodeStream(getResources().openRawResource(resourceId));
+        InputStream wallpaperStream = getResources().openRawResource(resourceId);
+        Bitmap myBitmap = BitmapFactory.decodeStream(wallpaperStream);
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -212,6 +214,8 @@ public class Note8 extends Activity {
         Bitmap Scaledbitmap = Bitmap.createScaledBitmap(myBitmap, width, height, true);
 
         try {
+            // The raw stream is closed here, where a failure to close is caught with the rest.
+            wallpaperStream.close();
             // When the wallpaper manager reports a desired size, the scaled image is placed on a
             // blank ARGB_8888 canvas of that size. For example, a desired width of 2160 with a
             // 1080-wide display leaves 540 transparent pixels on each side.
@@ -227,8 +231,9 @@ public class Note8 extends Activity {
             Toast.makeText(this, "Wallpaper successfully set", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
 
-            // A failure is only logged, so the success toast is skipped and the user sees nothing.
+            // A failure is logged, the success toast is skipped and the user is told instead.
             e.printStackTrace();
+            Toast.makeText(this, "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
 
         }
     }
