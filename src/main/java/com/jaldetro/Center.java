@@ -11,7 +11,7 @@ public class Center extends Activity {
         setContentView(R.layout.center);
         // The finally block runs even after the catch returns, so Note8 starts after the
         // pause, or at once if the sleep is interrupted.
-        Thread bamgio = new Thread() {
+        Thread splashTimer = new Thread() {
             public void run() {
                 try {
 //                  Thread will sleep for 2 seconds
@@ -20,13 +20,12 @@ public class Center extends Activity {
                 } catch (Exception e) {
                     return;
                 } finally {
-                    Intent i = new Intent("android.intent.action.VIEW");
                     Intent startNextAdvActivity = new Intent(getApplicationContext(),  Note8.class);
                     startActivity(startNextAdvActivity);
                 }
             }
         };
-        bamgio.start();
+        splashTimer.start();
     }
 
     /**
