@@ -127,7 +127,7 @@ public class Note8 extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.note8);
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_320_50);
         adView.setAdListener(new AdListener() {
             @Override
@@ -160,7 +160,7 @@ public class Note8 extends Activity {
         // layout.
         adViewContainer.addView(adView);
         adView.loadAd();
-        backgroundPreview = (ImageView) findViewById(R.id.backgroundPreview);
+        backgroundPreview = findViewById(R.id.backgroundPreview);
         // Set initial preview image;
         changePreviewImage(currentPosition);
     }
@@ -244,7 +244,7 @@ public class Note8 extends Activity {
     public void gotoShare(View v) {
         String shareBody = "Note 8 Wallpapers\n" +
                 "https://play.google.com/store/apps/details?id=com.jaldetro";
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
