@@ -114,10 +114,9 @@ public class Note8 extends Activity {
         backgrounds.add(R.drawable.wallpaper_oppo_f1_samsung_s8_s9_note_8_note_9_wallpapers_update4_2);
     }
     /**
-     * This is the last valid index, not a count: the 74 entries above give 73. Navigation wraps
-     * between 0 and this value.
+     * The 74 entries above give 73. Navigation wraps between 0 and this value.
      */
-    private static final int TOTAL_IMAGES = backgrounds.size() - 1;
+    private static final int LAST_IMAGE_INDEX = backgrounds.size() - 1;
     private int currentPosition = 0;
     private com.google.android.gms.ads.AdView gAdview;
 
@@ -169,7 +168,7 @@ public class Note8 extends Activity {
         int positionToMoveTo = currentPosition - 1;
 
         // Stepping onto one of these indices, in either direction, replaces any earlier
-        // interstitial with a freshly loaded one. An index outside 0..TOTAL_IMAGES can never be
+        // interstitial with a freshly loaded one. An index outside 0..LAST_IMAGE_INDEX can never be
         // reached.
         if (positionToMoveTo == 3 ||
                 positionToMoveTo == 12 ||
@@ -188,7 +187,7 @@ public class Note8 extends Activity {
         }
         // Moving back from 0 wraps to the last image.
         if (positionToMoveTo < 0) {
-            positionToMoveTo = TOTAL_IMAGES;
+            positionToMoveTo = LAST_IMAGE_INDEX;
         }
         changePreviewImage(positionToMoveTo);
     }
@@ -211,7 +210,7 @@ public class Note8 extends Activity {
         int width = size.x;
         int height = size.y;
         // Stretches the image to the exact display size without keeping the aspect ratio.
-        Bitmap Scaledbitmap = Bitmap.createScaledBitmap(myBitmap, width, height, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(myBitmap, width, height, true);
 
         try {
             // The raw stream is closed here, where a failure to close is caught with the rest.
@@ -221,11 +220,11 @@ public class Note8 extends Activity {
             // 1080-wide display leaves 540 transparent pixels on each side.
             if (myWallpaperManager.getDesiredMinimumWidth() > 0 && myWallpaperManager.getDesiredMinimumHeight() > 0) {
                 Bitmap newBitMap = BitmapHelper.createNewBitmap(myWallpaperManager.getDesiredMinimumWidth(),myWallpaperManager.getDesiredMinimumHeight());
-                Bitmap whatToPut = BitmapHelper.overlayIntoCentre(newBitMap,Scaledbitmap);
+                Bitmap whatToPut = BitmapHelper.overlayIntoCentre(newBitMap,scaledBitmap);
                 myWallpaperManager.setBitmap(whatToPut);
             } else {
 
-                myWallpaperManager.setBitmap(Scaledbitmap);
+                myWallpaperManager.setBitmap(scaledBitmap);
 
             }
             Toast.makeText(this, "Wallpaper successfully set", Toast.LENGTH_SHORT).show();
@@ -273,14 +272,14 @@ public class Note8 extends Activity {
         // Wrapping tests the current index, not the target. From the last image (73 with 74
         // entries) the next step lands on 0, and the ad check above has already seen 74, which
         // matches no trigger.
-        if (currentPosition == TOTAL_IMAGES) {
+        if (currentPosition == LAST_IMAGE_INDEX) {
             positionToMoveTo = 0;
         }
         changePreviewImage(positionToMoveTo);
     }
 
     /**
-     * pos must be in 0..TOTAL_IMAGES, or backgrounds.get throws.
+     * pos must be in 0..LAST_IMAGE_INDEX, or backgrounds.get throws.
      */
     public void changePreviewImage(int pos) {
         currentPosition = pos;
